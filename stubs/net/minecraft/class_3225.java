@@ -15,11 +15,12 @@ public class class_3225 extends TreeCutMixin {
     public boolean method_14266(class_2338 pos) throws ReflectiveOperationException {
         for (Method handler : TreeCutMixin.class.getDeclaredMethods()) {
             Inject inject = handler.getAnnotation(Inject.class);
-            if (inject != null && inject.method()[0].equals("method_14266")) {
+            if (inject != null && inject.method()[0].equals("method_14266")
+                    && (field_14008.canMine() || inject.at()[0].value().equals("HEAD"))) {
                 handler.setAccessible(true);
-                handler.invoke(this, pos, new CallbackInfoReturnable<Boolean>("method_14266", true));
+                handler.invoke(this, pos, new CallbackInfoReturnable<>("method_14266", true));
             }
         }
-        return field_14007.method_8651(pos, true, field_14008);
+        return field_14008.canMine() && field_14007.method_8651(pos, true, field_14008);
     }
 }

@@ -10,8 +10,8 @@ import net.minecraft.*;
 
 public class Main {
     public static void main(String[] args) throws Exception {
-        InputStreamReader modJson = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"));
-        for (JsonElement entrypoint : new JsonParser().parse(modJson).getAsJsonObject()
+        for (JsonElement entrypoint : new JsonParser().parse(new InputStreamReader(
+                Main.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject()
                 .getAsJsonObject("entrypoints").getAsJsonArray("main")) {
             ((ModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitialize();
         }
@@ -20,8 +20,7 @@ public class Main {
         while (in.hasNextInt()) {
             world.blocks.put(new class_2338(in.nextInt(), in.nextInt(), in.nextInt()), new class_2680(in.next()));
         }
-        class_3222 player = new class_3222(args.length > 3 && args[3].equals("sneak"));
-        new class_3225(world, player).method_14266(
+        new class_3225(world, new class_3222(args.length > 3 && args[3].equals("sneak"), true)).method_14266(
                 new class_2338(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2])));
         System.out.println(world.blocks.size() + " blocks left");
     }

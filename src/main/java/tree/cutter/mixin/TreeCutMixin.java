@@ -27,10 +27,10 @@ public class TreeCutMixin {
     @Shadow protected class_3218 field_14007;
 
     /**
-     * Injected at HEAD, so this runs before the original break and the start block is still
-     * present when its state is read.
+     * Injected where the original break removes the block, after its checks, so the start block is
+     * still present when its state is read.
      */
-    @Inject(method = "method_14266", at = @At("HEAD"))
+    @Inject(method = "method_14266", at = @At(value = "INVOKE", target = "method_8650"))
     private void treecutter$onDestroyBlock(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         if (field_14007 == null || field_14008 == null) {
             return;
